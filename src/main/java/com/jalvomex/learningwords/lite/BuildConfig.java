@@ -1,0 +1,5 @@
+package com.jalvomex.learningwords.lite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
