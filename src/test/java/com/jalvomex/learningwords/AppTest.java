@@ -69,10 +69,10 @@ public abstract class AppTest {
 		menu.findViewById(R.id.startButton).performClick();
 		idle();
 		ShadowDialog.getLatestDialog().findViewById(choiceId).performClick();
-		Intent intent;
-		do {
-			intent = shadowOf(menu).getNextStartedActivity();
-		} while (intent.getComponent().getClassName().equals(HelpActivity.class.getName()));
+		// Started activities come back last first: the game, then help on a first start.
+		Intent intent = shadowOf(menu).getNextStartedActivity();
+		while (shadowOf(menu).getNextStartedActivity() != null) {
+		}
 		return intent;
 	}
 
