@@ -209,8 +209,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		SoundManager.getInstance(c).speechText(((LevelWords) level).getWord(),true);
 		SoundManager.getInstance(c).speechSpelling(((LevelWords) level).getWord());
 		
-		// create thread only; it's started in surfaceCreated()
-		thread = new MainThread(getHolder(), this);
+		// create thread only; it's started in surfaceCreated(). Retry and next level keep the
+		// thread already running, so that surfaceDestroyed and goToMenu still stop it.
+		if (thread == null)
+			thread = new MainThread(getHolder(), this);
 
 		// make the GamePanel focusable so it can handle events
 		setFocusable(true);

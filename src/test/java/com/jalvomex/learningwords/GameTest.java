@@ -267,6 +267,7 @@ public class GameTest extends AppTest {
 		panel.surfaceCreated(panel.getHolder());
 		MainThread running = (MainThread) field(panel, "thread");
 		assertTrue(running.isAlive());
+		pause(game).findViewById(R.id.retry).performClick();
 		panel.surfaceDestroyed(panel.getHolder());
 		assertFalse(running.isAlive());
 
