@@ -145,10 +145,14 @@ public class GameTest extends AppTest {
 		DroidzActivity game = playFromMenu(R.id.EurSelected);
 		assertEquals("LION", shownWord(game));
 		Dialog modes = ShadowDialog.getLatestDialog();
+		Droid n = null;
 		for (Droid droid : droids(game)) {
-			if (((Letter) droid).getValue() == 'N') drag(panel(game), droid, panel(game).screenWidth / 2, 40);
+			if (((Letter) droid).getValue() == 'N') n = droid;
 		}
+		int x = n.getX(), y = n.getY();
+		drag(panel(game), n, panel(game).screenWidth / 2, 40);
 		assertSame("a wrong word opens nothing", modes, ShadowDialog.getLatestDialog());
+		drag(panel(game), n, x, y);
 
 		Dialog done = spell(game);
 		assertTrue(done.isShowing());
