@@ -19,7 +19,8 @@ public class DroidzActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		levelValue = getIntent().getIntExtra("level_id", 0);
+		// Once every level is passed, the progress is past the last level: that one opens.
+		levelValue = Math.min(getIntent().getIntExtra("level_id", 0), LevelManager.getLevels().size() - 1);
 		setContentView(R.layout.activity_game);
 
 		MainGamePanel gamePanel = (MainGamePanel) findViewById(R.id.gameSurfaceView);

@@ -212,6 +212,12 @@ public class GameTest extends AppTest {
 	}
 
 	@Test
+	public void startOnceEveryLevelIsPassedOpensTheLastLevel() throws Exception {
+		setProgress("SOUND_IMAGE", 93);
+		assertEquals("WOOD", word(playFromMenu(R.id.EurSelected)));
+	}
+
+	@Test
 	public void pauseStopsSpeechAndOffersResumeRetryLevelsAndMenu() throws Exception {
 		DroidzActivity game = playFromMenu(R.id.EurSelected);
 		assertFalse(speech().isStopped());
