@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 
 import com.jalvomex.learningwords.managers.LevelManager;
@@ -82,6 +83,17 @@ public abstract class AppTest {
 
 	static DroidzActivity playFromMenu(int choiceId) {
 		return play(chooseMode(startMenu(), choiceId));
+	}
+
+	static Dialog pause(DroidzActivity game) {
+		game.findViewById(R.id.pauseButton).performClick();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** The level chooser, once the click that opens it has run. */
+	static DialogFragment chooser(DroidzActivity game) {
+		idle();
+		return (DialogFragment) game.getSupportFragmentManager().findFragmentByTag("Leves");
 	}
 
 	static MainGamePanel panel(DroidzActivity game) {

@@ -84,16 +84,6 @@ public class GameTest extends AppTest {
 		return values;
 	}
 
-	private static DialogFragment chooser(DroidzActivity game) {
-		idle();
-		return (DialogFragment) game.getSupportFragmentManager().findFragmentByTag("Leves");
-	}
-
-	private static Dialog pause(DroidzActivity game) {
-		game.findViewById(R.id.pauseButton).performClick();
-		return ShadowDialog.getLatestDialog();
-	}
-
 	@Test
 	public void levelOpensWithLettersPictureWordAndSpeech() throws Exception {
 		setProgress("MISSING_LETTER", 2);

@@ -4,13 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The lite variant, run under its own package: the full version is offered, and play stops at
@@ -33,11 +31,8 @@ public class LiteTest extends AppTest {
 	public void chooserOffersTheDealFromLevel21() throws Exception {
 		setProgress("SOUND_IMAGE", 50);
 		DroidzActivity game = playFromMenu(R.id.EurSelected);
-		game.findViewById(R.id.pauseButton).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.levels).performClick();
-		idle();
-		DialogFragment levels = (DialogFragment) game.getSupportFragmentManager().findFragmentByTag("Leves");
-		GridView grid = (GridView) levels.getView().findViewById(R.id.levelsGrid);
+		pause(game).findViewById(R.id.levels).performClick();
+		GridView grid = (GridView) chooser(game).getView().findViewById(R.id.levelsGrid);
 
 		grid.performItemClick(null, 20, 0);
 		assertStarted(DealActivity.class, shadowOf(game).getNextStartedActivity());
