@@ -19,7 +19,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalvomex.learningwords.managers.LevelManager;
 import com.jalvomex.learningwords.managers.SoundManager;
+import com.jalvomex.learningwords.model.IMoney;
 import com.jalvomex.learningwords.model.Droid;
 import com.jalvomex.learningwords.model.Letter;
 import com.jalvomex.learningwords.model.LevelWords;
@@ -163,6 +165,12 @@ public class GameTest extends AppTest {
 		assertTrue(level.isLevelCompleted("icecream"));
 		assertFalse(level.isLevelCompleted("ICECREA"));
 		assertFalse(level.isLevelCompleted(""));
+	}
+
+	@Test
+	public void progressOfAModeIsReadUnderThatModesKey() {
+		levelPrefs().edit().putInt("LEVPROGRESS_IMAGE" + IMoney.Currency.EUR, 7).commit();
+		assertEquals(7, LevelManager.getInstance(app()).getLevelProgress(MainActivity.GameMode.IMAGE, IMoney.Currency.EUR));
 	}
 
 	@Test

@@ -382,7 +382,7 @@ public class LevelManager {
     public int getLevelProgress(MainActivity.GameMode gameMode, IMoney.Currency currency){
         // The currency is appended, so this key is separate from the one updateLevelProgress
         // writes. It returns 1 when unset.
-        String levelKey = "LEVPROGRESS_" + MainActivity.getGameModeString() + currency;
+        String levelKey = "LEVPROGRESS_" + gameMode.name() + currency;
         return prefs.getInt(levelKey, 1);
     }
 }
