@@ -99,7 +99,7 @@ public class MainActivity extends FragmentActivity {
 			animMoveCloud3.setStartTime(2000);					
 			animMoveCloud4 = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move_right2left);
 			animMoveCloud4.setDuration(5000);
-			animMoveCloud3.setStartTime(3000);
+			animMoveCloud4.setStartTime(3000);
 			animMoveCloud4.setRepeatMode(Animation.REVERSE);
 			animMoveCloud5 = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move_left2right);
 			animMoveCloud5.setDuration(5300);

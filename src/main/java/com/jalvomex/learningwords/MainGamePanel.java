@@ -160,6 +160,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		try {
 			open = manager.open(level.getBackgroundAsset());
 			bitmap = BitmapFactory.decodeStream(open);
+			open.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

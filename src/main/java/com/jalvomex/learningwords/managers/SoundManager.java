@@ -103,14 +103,12 @@ public class SoundManager {
 	 * mMuted is not checked here, and failures are only logged.
 	 */
 	public void playMediaPlayer(Context context, int soundId){
-		AssetFileDescriptor afd = context.getResources().openRawResourceFd(soundId);
-		try {
+		try (AssetFileDescriptor afd = context.getResources().openRawResourceFd(soundId)) {
 			mediaPlayer.reset();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
 			mediaPlayer.prepare();
 			mediaPlayer.start();
-			afd.close();
 		} catch (IllegalArgumentException e) {
 			Log.e(TAG, "Unable to play audio queue do to exception: " + e.getMessage(), e);
 		} catch (IllegalStateException e) {
