@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import com.jalvomex.learningwords.managers.LevelManager;
 import com.jalvomex.learningwords.managers.SoundManager;
-import com.jalvomex.learningwords.model.IMoney;
 import com.jalvomex.learningwords.model.Droid;
+import com.jalvomex.learningwords.model.IMoney;
 import com.jalvomex.learningwords.model.Letter;
 import com.jalvomex.learningwords.model.LevelWords;
 
