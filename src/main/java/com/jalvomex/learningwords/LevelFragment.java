@@ -140,7 +140,7 @@ public class LevelFragment extends DialogFragment {
 				view = mInflater.inflate(R.layout.grid_selector, null);
 				holder = new ViewHolder();
 				holder.ImgThumb = (ImageView) view.findViewById(R.id.imgThumb);
-				holder.ImhText = (TextView) view.findViewById(R.id.imgText);
+				holder.ImgText = (TextView) view.findViewById(R.id.imgText);
 				holder.ImgStars = (ImageView) view.findViewById(R.id.imgStars);
 				view.setTag(holder);
 			} else {
@@ -163,8 +163,8 @@ public class LevelFragment extends DialogFragment {
 				holder.ImgThumb.setImageResource(mThumbIds[LevelFragment.LEVEL_UNLOCK]);
 			else
 				holder.ImgThumb.setImageResource(mThumbIds[LevelFragment.LEVEL_LOCK]);		
-			holder.ImhText.setTypeface(type);
-			holder.ImhText.setText(String.valueOf(position+1));
+			holder.ImgText.setTypeface(type);
+			holder.ImgText.setText(String.valueOf(position+1));
 
 
 			return view;
@@ -172,7 +172,7 @@ public class LevelFragment extends DialogFragment {
 
 		private class ViewHolder {
 			ImageView ImgThumb;
-			TextView ImhText;
+			TextView ImgText;
 			ImageView ImgStars;
 		}
 	}

@@ -228,7 +228,7 @@ public class MainActivity extends FragmentActivity {
 		});
 		// On first opening, help is launched before the dialog is shown. showHelpActivity clears
 		// the flag, so this happens only once.
-		if (PreferencesManager.isFirsTimeOpening()) {
+		if (PreferencesManager.isFirstTimeOpening()) {
 			showHelpActivity();
 		}
 		dialog.show();
@@ -266,7 +266,7 @@ public class MainActivity extends FragmentActivity {
 	private void showHelpActivity() {
 		Intent intent = new Intent(this.getApplicationContext(), HelpActivity.class);
 		startActivity(intent);		
-		PreferencesManager.setIsFirsTimeOpening(false);
+		PreferencesManager.setIsFirstTimeOpening(false);
 
 	}
 

@@ -289,9 +289,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 		// DRAG EVENT
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			Droid droidTocuhed = this.getDroidTouched();
+			Droid touchedDroid = this.getDroidTouched();
 
-			if (droidTocuhed != null && droidTocuhed.isMovable()) {
+			if (touchedDroid != null && touchedDroid.isMovable()) {
 
 				// Clamp to the screen size so a Droid cannot be dragged past the right or bottom
 				// edge.
@@ -299,13 +299,13 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					eventX = screenWidth;
 				}
 
-				droidTocuhed.setX(eventX);
+				touchedDroid.setX(eventX);
 
 				if (eventY > screenHeight) {
 					eventY = screenHeight;
 				}
 
-				droidTocuhed.setY(eventY);
+				touchedDroid.setY(eventY);
 			}
 		}
 

@@ -27,13 +27,13 @@ public class PreferencesManager {
         editor.commit();
     }
 
-    public static void setIsFirsTimeOpening(boolean firsTime) {
+    public static void setIsFirstTimeOpening(boolean firstTime) {
         SharedPreferences.Editor editor = getPrefs().edit();
-        editor.putBoolean("firstTime", firsTime);
+        editor.putBoolean("firstTime", firstTime);
         editor.commit();
     }
 
-    public static boolean isFirsTimeOpening() {
+    public static boolean isFirstTimeOpening() {
         return getPrefs().getBoolean("firstTime", true);
     }
 

@@ -23,10 +23,10 @@ public class LevelMoney extends Level{
 	}
 
 	@Override
-	public boolean isLevelCompleted(double amountToChek) {
+	public boolean isLevelCompleted(double amountToCheck) {
 		// Exact double equality. A goal of 0.3 matches 0.1 + 0.2 only after AmountArea's cent
 		// rounding.
-		return (amountToChek == getAmountToReach());
+		return (amountToCheck == getAmountToReach());
 	}
 
 
