@@ -129,7 +129,7 @@ public class MainActivity extends FragmentActivity {
 						@Override
 						public void onAnimationEnd(Animation arg0) {
 							gameMode = GameMode.LEARNING;
-							showCurrencyChoiceDialog();							
+							showGameModeChoiceDialog();							
 						}						
 					});	
 					startEducationalButton.startAnimation(clickButtonAnim);
@@ -179,9 +179,9 @@ public class MainActivity extends FragmentActivity {
 
 
 	/**
-	 * Show the dialog for choosing the type of currency 
+	 * Show the dialog for choosing the game mode 
 	 */
-	protected void showCurrencyChoiceDialog() {
+	protected void showGameModeChoiceDialog() {
 
 		final Dialog dialog = new Dialog(this, R.style.dialogAnimation);
 		Window window = dialog.getWindow();

@@ -106,16 +106,16 @@ public class LetterManager {
     public static List<Character> generateLettersFromWord(String value) {
 
 		List<Character> characterList = new ArrayList<Character>();	
-		char[] charObjectArray = value.toCharArray();
-		for (char c : charObjectArray)
+		char[] chars = value.toCharArray();
+		for (char c : chars)
 			characterList.add(Character.valueOf(c));
 		
 		// Three decoys are drawn from the letterMap keys, which must not be empty. A decoy may
 		// repeat a letter of the word.
 		Random random = new Random();
-		List<Character> temp = new ArrayList<Character>(Letter.letterMap.keySet());
+		List<Character> letterKeys = new ArrayList<Character>(Letter.letterMap.keySet());
 		for(int i=0; i<3; i++){
-			Character character = temp.get(random.nextInt(temp.size()));
+			Character character = letterKeys.get(random.nextInt(letterKeys.size()));
 			characterList.add(character);
 		}
 		
@@ -126,8 +126,8 @@ public class LetterManager {
 
     public static List<Character> generateLettersFromWordMissingLetters(String value) {
 		List<Character> characterList = new ArrayList<Character>();
-		char[] charObjectArray = value.toCharArray();
-		for (char c : charObjectArray)
+		char[] chars = value.toCharArray();
+		for (char c : chars)
 			characterList.add(Character.valueOf(c));
 		
 		return characterList;

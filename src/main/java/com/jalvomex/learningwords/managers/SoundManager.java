@@ -29,7 +29,7 @@ public class SoundManager {
 	private SparseIntArray mSoundPoolMap;
 	private SoundPool mSoundPool;
 	private boolean mMuted = false;
-	private TextToSpeech ttobj;
+	private TextToSpeech textToSpeech;
 
 	private SoundManager(Context appContext) {
 		mediaPlayer = new MediaPlayer();
@@ -37,14 +37,14 @@ public class SoundManager {
 		mSoundPool = new SoundPool(MAX_STREAMS, AudioManager.STREAM_MUSIC, 0);
 		// TextToSpeech starts up asynchronously, so language, rate and pitch are set only after
 		// onInit reports a status other than ERROR.
-		ttobj = new TextToSpeech(appContext, new TextToSpeech.OnInitListener() {
+		textToSpeech = new TextToSpeech(appContext, new TextToSpeech.OnInitListener() {
 			
 			@Override
 			public void onInit(int status) {
 				if(status != TextToSpeech.ERROR) {
-					ttobj.setLanguage(Locale.US);
-					ttobj.setSpeechRate((float) 0.8);
-					ttobj.setPitch(1);
+					textToSpeech.setLanguage(Locale.US);
+					textToSpeech.setSpeechRate((float) 0.8);
+					textToSpeech.setPitch(1);
 				}
 			}
 		});
@@ -123,8 +123,8 @@ public class SoundManager {
 			mediaPlayer.stop();		
 		}
 		
-		if(ttobj.isSpeaking()){
-			ttobj.stop();
+		if(textToSpeech.isSpeaking()){
+			textToSpeech.stop();
 		}
 	}
 	
@@ -138,9 +138,9 @@ public class SoundManager {
 				questionPoint = "?";
 			}
 			toSpeak = toSpeak.toLowerCase();
-			ttobj.speak(toSpeak+questionPoint, TextToSpeech.QUEUE_ADD, null);
+			textToSpeech.speak(toSpeak+questionPoint, TextToSpeech.QUEUE_ADD, null);
 			if(isQuestion){
-				ttobj.playSilence(500, TextToSpeech.QUEUE_ADD, null);
+				textToSpeech.playSilence(500, TextToSpeech.QUEUE_ADD, null);
 			}
 		}
 	}
@@ -151,7 +151,7 @@ public class SoundManager {
 			for (char c : chars) {
 				// QUEUE_FLUSH drops earlier queued utterances, so each character replaces the one
 				// before.
-				ttobj.speak(c+"?", TextToSpeech.QUEUE_FLUSH, null);
+				textToSpeech.speak(c+"?", TextToSpeech.QUEUE_FLUSH, null);
 			}
 		}
 	}
@@ -169,7 +169,7 @@ public class SoundManager {
 				}else{
 					endChar = "?";
 				}
-				ttobj.speak(c+endChar, TextToSpeech.QUEUE_ADD, null);
+				textToSpeech.speak(c+endChar, TextToSpeech.QUEUE_ADD, null);
 			}
 		}
 	}
