@@ -74,7 +74,7 @@ public class MainActivity extends FragmentActivity {
 		musicStatus = PreferencesManager.getPrefs().getInt("music_status", MUSIC_ON);
 
 		try {
-			SoundManager.getInstance(getApplicationContext()).setMuted(musicStatus == MUSIC_OFF ? true : false); 
+			SoundManager.getInstance(getApplicationContext()).setMuted(musicStatus == MUSIC_OFF); 
 			// This static flag is also read by LevelFragment, so the lite check there depends on
 			// this assignment having run first.
 			MangustaVariables.LITE_VERSION = ((LearningWordsLibrary)getApplication()).isLiteVersion();
@@ -279,7 +279,7 @@ public class MainActivity extends FragmentActivity {
 		// Toggles between 1 and 0. The value is saved at the end, so the next onCreate reads the
 		// new state.
 		musicStatus = musicStatus == MUSIC_ON ? MUSIC_OFF : MUSIC_ON;
-		SoundManager.getInstance(getApplicationContext()).setMuted(musicStatus == MUSIC_OFF ? true : false);
+		SoundManager.getInstance(getApplicationContext()).setMuted(musicStatus == MUSIC_OFF);
 		if(musicStatus == MUSIC_ON) {
 			musicButton.setImageResource(R.drawable.music_on);
 

@@ -683,7 +683,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			// Store next level value
 			((DroidzActivity) parentActivity).setLevelValue(nextLevelNum);
 
-			Level nextLevel = (Level) LevelManager.getLevels().get(nextLevelNum);
+			Level nextLevel = LevelManager.getLevels().get(nextLevelNum);
 			// Reuses init to rebuild the letters, target area and texts for the new level inside
 			// the same activity.
 			this.init(nextLevel, this.getContext(), parentActivity);

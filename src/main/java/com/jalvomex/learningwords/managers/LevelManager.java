@@ -56,8 +56,7 @@ public class LevelManager {
 		    height = display.getHeight();    
 		}
 		
-		// Mode 0 is MODE_PRIVATE.
-		prefs = context.getSharedPreferences("mangustaPrefs", 0);
+		prefs = context.getSharedPreferences(PreferencesManager.PREFS_NAME, Context.MODE_PRIVATE);
 		initLevels(context, height, width);
 	}
 

@@ -43,7 +43,7 @@ public class SoundManager {
 			public void onInit(int status) {
 				if(status != TextToSpeech.ERROR) {
 					textToSpeech.setLanguage(Locale.US);
-					textToSpeech.setSpeechRate((float) 0.8);
+					textToSpeech.setSpeechRate(0.8f);
 					textToSpeech.setPitch(1);
 				}
 			}

@@ -25,7 +25,7 @@ public class LevelWords extends Level{
 	public boolean isLevelCompleted(String word) {
 		// Whitespace is stripped from the target only, and the comparison ignores case, so "ICE
 		// CREAM" matches "icecream".
-		return new String(this.word).replaceAll("\\s", "").equalsIgnoreCase(word);
+		return this.word.replaceAll("\\s", "").equalsIgnoreCase(word);
 	}
 
 }
